@@ -1,0 +1,5 @@
+package com.obrovio.mygdxgame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
