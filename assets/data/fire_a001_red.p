@@ -1,0 +1,1 @@
+fire_a001_fire.p
