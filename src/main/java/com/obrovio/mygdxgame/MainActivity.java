@@ -76,7 +76,7 @@ public class MainActivity extends AndroidApplication {
 		if(requestCode == 1000 && data != null){
 			int position = data.getIntExtra(Constants.KEY_SRC_POSITION, 0);
 			String name = Constants.PIC_PATH[position];
-			mGame.resetParticleEffect(name);
+			postRunnable(() -> mGame.resetParticleEffect(name));
 			SharedPreferences sp = getPreferences(0);
 			sp.edit().putString(Constants.KEY_SAVED_NAME, name).commit();
 		}

@@ -42,8 +42,8 @@ public class AppTest {
 	}
 
 	@Test
-	public void launchPlacesSavedFireAtIcon() throws Exception {
-		launch(null).getPreferences(0).edit().putString(Constants.KEY_SAVED_NAME, "red.p").commit();
+	public void launchPlacesChosenFireAtIcon() throws Exception {
+		launch(null).onActivityResult(1000, MainActivity.RESULT_OK, new Intent().putExtra(Constants.KEY_SRC_POSITION, 1));
 		Intent intent = new Intent();
 		intent.setSourceBounds(new Rect(10, 20, 50, 80));
 		assertEquals("30,50,red.p,true", game(launch(intent)));
