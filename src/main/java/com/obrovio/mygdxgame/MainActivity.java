@@ -38,8 +38,8 @@ public class MainActivity extends AndroidApplication {
         String fireName = getPreferences(0).getString(Constants.KEY_SAVED_NAME, "");
         int x = 100;int y = 100;
         if(rect != null){
-        	x = (int) rect.centerX();
-        	y = (int) rect.centerY();
+        	x = rect.centerX();
+        	y = rect.centerY();
         }
         mGame = new MyGdxGame(x,y,fireName);
         initialize(mGame, cfg);
