@@ -35,9 +35,6 @@ public class MyGdxGame implements ApplicationListener {
 
 	@Override
 	public void create() {
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
-
 		batch = new SpriteBatch();
 		effect = new ParticleEffect();
 		effect.load(Gdx.files.internal("data/fire_a001_"+mFireName), Gdx.files.internal("data"));
@@ -52,7 +49,7 @@ public class MyGdxGame implements ApplicationListener {
 	@Override
 	public void render() {
 		// Clear screen
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);;
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		Gdx.gl.glClearColor(0, 0, 0, 0);
 		
 		if(drawFire){
