@@ -35,7 +35,7 @@ public class MainActivity extends AndroidApplication {
         cfg.r = 8;
         cfg.useGL20 = false;
         Rect rect = getIntent().getSourceBounds();
-        String fireName = getPreferences(0).getString(Constants.KEY_SAVED_NAME, "");
+        String fireName = getPreferences(MODE_PRIVATE).getString(Constants.KEY_SAVED_NAME, "");
         int x = 100;int y = 100;
         if(rect != null){
         	x = rect.centerX();
@@ -77,7 +77,7 @@ public class MainActivity extends AndroidApplication {
 			int position = data.getIntExtra(Constants.KEY_SRC_POSITION, 0);
 			String name = Constants.PIC_PATH[position];
 			postRunnable(() -> mGame.resetParticleEffect(name));
-			SharedPreferences sp = getPreferences(0);
+			SharedPreferences sp = getPreferences(MODE_PRIVATE);
 			sp.edit().putString(Constants.KEY_SAVED_NAME, name).commit();
 		}
 		isStarted = false;
